@@ -25,13 +25,13 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 /**
  * Plugin entry point and interaction listener. The four inventory fields are shared by every
- * player, rebuilt on each qualifying sign click, and then opened by both the sign click and the
- * wardrobe command.
+ * player, rebuilt on each qualifying sign click and each wardrobe command, and then opened by
+ * both.
  */
 public class main extends JavaPlugin implements Listener {
 	/**
-	 * Stays null until a wardrobe sign has been right-clicked. Each later click replaces it, so
-	 * all players see the most recently built copy.
+	 * Stays null until a wardrobe sign or the wardrobe command builds it. Each later build
+	 * replaces it, so all players see the most recently built copy.
 	 */
 	public Inventory inv = null;
 	public Inventory inv2 = null;
@@ -64,6 +64,7 @@ public class main extends JavaPlugin implements Listener {
 		//Command: /wardrobe
 		if(cmd.getName().equalsIgnoreCase("wardrobe")){
 			if(p.hasPermission("wardrobe.open")){
+				buildInventories(p);
 				//Opening the wardrobe with animaion
 
 
@@ -137,6 +138,56 @@ return true;
 						if(p.hasPermission("wardrobe.open")){
 
 
+							buildInventories(p);
+
+
+
+							//open animation
+
+
+
+
+
+									Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable() {   //Runs after a delay of 1 tick
+			  					 		public void run() {
+			  					    p.getPlayer().openInventory(inv2);
+									p.playSound(p.getLocation(), Sound.NOTE_STICKS, 24, 24);
+			  												}
+										}, (long) 1);
+									Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable() {   //Runs after a delay of 10 ticks
+			  					 		public void run() {
+			  					    p.getPlayer().openInventory(inv3);
+									p.playSound(p.getLocation(), Sound.NOTE_STICKS, 24, 24);
+			  												}
+										}, (long) 10);
+									Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable() {   //Runs after a delay of 20 ticks
+			  					 		public void run() {
+			  					    p.getPlayer().openInventory(inv4);
+									p.playSound(p.getLocation(), Sound.NOTE_STICKS, 24, 24);
+			  												}
+										}, (long) 20);
+									Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable() {   //Runs after a delay of 30 ticks
+			  					 		public void run() {
+			  					    // The full wardrobe opens last, with the level-up sound
+			  					    // marking the end of the animation.
+			  					    p.getPlayer().openInventory(inv);
+									p.playSound(p.getLocation(), Sound.LEVEL_UP, 5, 2);
+			  												}
+										}, (long) 30);
+
+						}
+
+					}
+
+				}
+			}
+		}
+
+
+	}
+
+	//Builds the loading screens and the wardrobe, for the sign and the command
+	public void buildInventories(Player p){
 							///Loading follows
 							inv2 = p.getPlayer().getServer().createInventory(null, 9 , "§e§lWardrobe §6> §4§lLoading <");
 							// The three loading screens are one row of 9 slots. Their titles
@@ -351,50 +402,5 @@ return true;
 													inv.setItem(25, closeItem);
 													inv.setItem(15, info);
 													inv.setItem(24, headItem);
-
-
-
-							//open animation
-
-
-
-
-
-									Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable() {   //Runs after a delay of 1 tick
-			  					 		public void run() {
-			  					    p.getPlayer().openInventory(inv2);
-									p.playSound(p.getLocation(), Sound.NOTE_STICKS, 24, 24);
-			  												}
-										}, (long) 1);
-									Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable() {   //Runs after a delay of 10 ticks
-			  					 		public void run() {
-			  					    p.getPlayer().openInventory(inv3);
-									p.playSound(p.getLocation(), Sound.NOTE_STICKS, 24, 24);
-			  												}
-										}, (long) 10);
-									Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable() {   //Runs after a delay of 20 ticks
-			  					 		public void run() {
-			  					    p.getPlayer().openInventory(inv4);
-									p.playSound(p.getLocation(), Sound.NOTE_STICKS, 24, 24);
-			  												}
-										}, (long) 20);
-									Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable() {   //Runs after a delay of 30 ticks
-			  					 		public void run() {
-			  					    // The full wardrobe opens last, with the level-up sound
-			  					    // marking the end of the animation.
-			  					    p.getPlayer().openInventory(inv);
-									p.playSound(p.getLocation(), Sound.LEVEL_UP, 5, 2);
-			  												}
-										}, (long) 30);
-
-						}
-
-					}
-
-				}
-			}
-		}
-
-
 	}
 }

@@ -112,8 +112,6 @@ public class WardrobeTest {
 		assertEquals("player is told: §7§l{§e§lWardrobe§7§l} You dont have Permission!\n", shown());
 		assertEquals("null", after(30));
 		console.line("perm wardrobe.open");
-		console.line(SIGN);
-		console.line("wait 30");
 		console.line("/wardrobe");
 		assertAnimation();
 	}
