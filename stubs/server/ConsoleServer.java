@@ -16,6 +16,7 @@ import org.bukkit.Server;
 import org.bukkit.block.Block;
 import org.bukkit.block.Sign;
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.inventory.InventoryClickEvent;
@@ -52,8 +53,13 @@ public class ConsoleServer {
 		return new BufferedReader(new InputStreamReader(in, "UTF-8"));
 	}
 
-	// One input line: the player's action, or ticks passing.
+	// One input line: the player's action, ticks passing, or a command typed at the console.
 	public void line(String line) {
+		CommandSender sender = player;
+		if (line.startsWith("console ")) {
+			sender = server.getConsoleSender();
+			line = line.substring(8);
+		}
 		String[] words = line.trim().split(" ", 3);
 		if (words[0].equals("perm")) {
 			player.addPermission(words[1]);
@@ -74,7 +80,7 @@ public class ConsoleServer {
 			String[] args = line.trim().split(" +");
 			if (!commands.contains(name.toLowerCase())) {
 				System.out.println("Unknown command: " + name);
-			} else if (!plugin.onCommand(player, new Command(name), name, Arrays.copyOfRange(args, 1, args.length))) {
+			} else if (!plugin.onCommand(sender, new Command(name), name, Arrays.copyOfRange(args, 1, args.length))) {
 				System.out.println("Usage: /" + name);
 			}
 		} else if (!line.trim().isEmpty()) {

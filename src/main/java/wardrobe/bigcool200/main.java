@@ -60,6 +60,11 @@ public class main extends JavaPlugin implements Listener {
 
 	//Commands
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		// Only a player has a wardrobe to open. The console is told so.
+		if(!(sender instanceof Player)){
+			sender.sendMessage("§7§l{§e§lWardrobe§7§l} Only players can open the wardrobe!");
+			return true;
+		}
 		Player p = (Player) sender;
 		//Command: /wardrobe
 		if(cmd.getName().equalsIgnoreCase("wardrobe")){

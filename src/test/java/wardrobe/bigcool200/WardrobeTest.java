@@ -106,8 +106,10 @@ public class WardrobeTest {
 	}
 
 	@Test
-	public void commandOpensTheSameScreensOrSaysNoPermission() throws Exception {
+	public void commandOpensTheSameScreensOrSaysNoPermissionOrPlayersOnly() throws Exception {
 		shown();
+		console.line("console /wardrobe");
+		assertEquals("§7§l{§e§lWardrobe§7§l} Only players can open the wardrobe!\n", shown());
 		console.line("/wardrobe");
 		assertEquals("player is told: §7§l{§e§lWardrobe§7§l} You dont have Permission!\n", shown());
 		assertEquals("null", after(30));
