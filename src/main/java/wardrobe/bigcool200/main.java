@@ -80,19 +80,19 @@ public class main extends JavaPlugin implements Listener {
 						p.getPlayer().openInventory(inv2);
 						p.playSound(p.getLocation(), Sound.NOTE_STICKS, 24, 24);
 					}
-				}, (long) 1);
+				}, 1);
 				Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable() {   //Runs after a delay of 10 ticks
 					public void run() {
 						p.getPlayer().openInventory(inv3);
 						p.playSound(p.getLocation(), Sound.NOTE_STICKS, 24, 24);
 					}
-				}, (long) 10);
+				}, 10);
 				Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable() {   //Runs after a delay of 20 ticks
 					public void run() {
 						p.getPlayer().openInventory(inv4);
 						p.playSound(p.getLocation(), Sound.NOTE_STICKS, 24, 24);
 					}
-				}, (long) 20);
+				}, 20);
 				Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable() {   //Runs after a delay of 30 ticks
 					public void run() {
 						// The last step opens the full wardrobe and swaps the note sound for a
@@ -100,7 +100,7 @@ public class main extends JavaPlugin implements Listener {
 						p.getPlayer().openInventory(inv);
 						p.playSound(p.getLocation(), Sound.LEVEL_UP, 5, 2);
 					}
-				}, (long) 30);
+				}, 30);
 			} else {
 				// Only the wardrobe command reports a missing permission. The sign path does
 				// nothing in that case.
@@ -158,19 +158,19 @@ return true;
 			  					    p.getPlayer().openInventory(inv2);
 									p.playSound(p.getLocation(), Sound.NOTE_STICKS, 24, 24);
 			  												}
-										}, (long) 1);
+										}, 1);
 									Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable() {   //Runs after a delay of 10 ticks
 			  					 		public void run() {
 			  					    p.getPlayer().openInventory(inv3);
 									p.playSound(p.getLocation(), Sound.NOTE_STICKS, 24, 24);
 			  												}
-										}, (long) 10);
+										}, 10);
 									Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable() {   //Runs after a delay of 20 ticks
 			  					 		public void run() {
 			  					    p.getPlayer().openInventory(inv4);
 									p.playSound(p.getLocation(), Sound.NOTE_STICKS, 24, 24);
 			  												}
-										}, (long) 20);
+										}, 20);
 									Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable() {   //Runs after a delay of 30 ticks
 			  					 		public void run() {
 			  					    // The full wardrobe opens last, with the level-up sound
@@ -178,7 +178,7 @@ return true;
 			  					    p.getPlayer().openInventory(inv);
 									p.playSound(p.getLocation(), Sound.LEVEL_UP, 5, 2);
 			  												}
-										}, (long) 30);
+										}, 30);
 
 						}
 
