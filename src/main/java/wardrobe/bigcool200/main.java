@@ -6,7 +6,6 @@ import java.util.logging.Logger;
 import org.bukkit.Bukkit;
 import org.bukkit.Color;
 import org.bukkit.Material;
-import org.bukkit.Server;
 import org.bukkit.Sound;
 import org.bukkit.block.Sign;
 import org.bukkit.command.Command;
@@ -45,8 +44,7 @@ public class main extends JavaPlugin implements Listener {
 	}
 
 	public void onEnable() {
-		Server server = Bukkit.getServer();
-		ConsoleCommandSender console = server.getConsoleSender();
+		ConsoleCommandSender console = Bukkit.getServer().getConsoleSender();
 		console.sendMessage("§6+++++++++++++++++++++++++++");
 		console.sendMessage("§6+       §eWardrboe          §6+");
 		console.sendMessage("§6+ §eDeveloped by exampledev1 §6+");
