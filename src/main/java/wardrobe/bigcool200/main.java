@@ -192,10 +192,10 @@ return true;
 	//Builds the loading screens and the wardrobe, for the sign and the command
 	public void buildInventories(Player p){
 							///Loading follows
-							inv2 = p.getPlayer().getServer().createInventory(null, 9 , "§e§lWardrobe §6> §4§lLoading <");
 							// The three loading screens are one row of 9 slots. Their titles
 							// differ only in the number of arrows, which grows from one to three
 							// as the animation runs.
+							inv2 = p.getPlayer().getServer().createInventory(null, 9 , "§e§lWardrobe §6> §4§lLoading <");
 							inv3 = p.getPlayer().getServer().createInventory(null, 9 , "§e§lWardrobe §6> §4§lLoading <<");
 							inv4 = p.getPlayer().getServer().createInventory(null, 9 , "§e§lWardrobe §6> §4§lLoading <<<");
 
